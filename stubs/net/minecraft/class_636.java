@@ -7,7 +7,7 @@ public class class_636 {
         if (stack.method_7909() == class_1802.field_8639 && player.method_6128()) stack.count--;
     }
 
-    // Only SWAP is modelled: screen slots 9-35 are inventory 9-35, button is a hotbar slot.
+    // SWAP only: screen slots 9-35 are inventory 9-35; button is a hotbar slot.
     public void method_2906(int syncId, int slot, int button, class_1713 action, class_746 player) {
         class_1799[] stacks = player.method_31548().stacks;
         class_1799 moved = stacks[slot];

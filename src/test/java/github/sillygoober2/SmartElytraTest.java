@@ -34,10 +34,10 @@ class SmartElytraTest {
         SmartElytraConfig.fireworkMode = SmartElytraConfig.FireworkMode.EQUIP_AND_USE;
     }
 
-    static class_1661 pressR(String... rockets) {
+    static String pressR(String... rockets) {
         client = Launch.client(rockets);
         Launch.tick(client, "r");
-        return client.field_1724.method_31548();
+        return Launch.show(client);
     }
 
     @Test
@@ -51,42 +51,32 @@ class SmartElytraTest {
 
     @Test
     void usesRocketAndUndoesTheSlotChange() {
-        class_1661 inventory = pressR("3:1");
-        assertEquals(0, inventory.stacks[3].count);
-        assertEquals(0, inventory.method_67532());
-        inventory = pressR("20:2");
-        assertEquals(1, inventory.stacks[20].count);
-        assertEquals(0, inventory.stacks[0].count);
-        inventory = pressR("40:1", "3:1");
-        assertEquals(0, inventory.stacks[40].count);
-        assertEquals(1, inventory.stacks[3].count);
+        assertEquals("selected 0 | 38: 1 elytra", pressR("3:1"));
+        assertEquals("selected 0 | 20: 1 firework_rocket | 38: 1 elytra", pressR("20:2"));
+        assertEquals("selected 0 | 3: 1 firework_rocket | 38: 1 elytra", pressR("40:1", "3:1"));
     }
 
     @Test
-    void equipOnlyAndAutoSwapOff() {
-        SmartElytraConfig.fireworkMode = SmartElytraConfig.FireworkMode.EQUIP_ONLY;
-        assertEquals(2, pressR("20:2").stacks[0].count);
-        SmartElytraConfig.fireworkMode = SmartElytraConfig.FireworkMode.EQUIP_AND_USE;
+    void autoSwapOffAndEquipOnly() {
         SmartElytraConfig.autoSwap = false;
-        assertEquals(5, pressR("5:2").method_67532());
+        assertEquals("selected 5 | 5: 1 firework_rocket | 38: 1 elytra", pressR("5:2"));
+        SmartElytraConfig.fireworkMode = SmartElytraConfig.FireworkMode.EQUIP_ONLY;
+        assertEquals("selected 0 | 0: 2 firework_rocket | 38: 1 elytra", pressR("20:2"));
     }
 
     @Test
     void alerts() {
         pressR();
-        assertEquals("You don't have any fireworks!", client.field_1705.method_1743().messages.get(0));
+        assertEquals("[You don't have any fireworks!]", client.field_1705.method_1743().messages.toString());
         pressR("3:1");
         Launch.tick(client, "");
-        assertEquals(java.util.List.of("You have used your final firework"), client.field_1705.method_1743().messages);
+        assertEquals("[You have used your final firework]", client.field_1705.method_1743().messages.toString());
     }
 
     @Test
     void nothingWhenDisabledOrWithoutElytra() {
+        assertEquals("selected 0 | 3: 1 firework_rocket", pressR("38:0", "3:1"));
         SmartElytraConfig.modEnabled = false;
-        assertEquals(1, pressR("3:1").stacks[3].count);
-        SmartElytraConfig.modEnabled = true;
-        client.field_1724.method_31548().stacks[38].count = 0;
-        Launch.tick(client, "r");
-        assertEquals(1, client.field_1724.method_31548().stacks[3].count);
+        assertEquals("selected 0 | 3: 1 firework_rocket | 38: 1 elytra", pressR("3:1"));
     }
 }

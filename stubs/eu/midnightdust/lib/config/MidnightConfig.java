@@ -2,11 +2,9 @@
 package eu.midnightdust.lib.config;
 
 import com.google.gson.*;
-import java.io.IOException;
 import java.lang.annotation.*;
 import java.lang.reflect.Field;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.nio.file.*;
 
 public abstract class MidnightConfig {
 
@@ -27,8 +25,8 @@ public abstract class MidnightConfig {
             }
             Files.createDirectories(path.getParent());
             Files.writeString(path, gson.toJson(json));
-        } catch (IOException | IllegalAccessException e) {
-            throw new IllegalStateException(e);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
         }
     }
 }

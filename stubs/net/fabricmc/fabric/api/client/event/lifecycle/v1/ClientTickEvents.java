@@ -2,7 +2,6 @@
 package net.fabricmc.fabric.api.client.event.lifecycle.v1;
 
 import java.util.ArrayList;
-import java.util.List;
 import net.minecraft.class_310;
 
 public final class ClientTickEvents {
@@ -12,9 +11,7 @@ public final class ClientTickEvents {
         void onEndTick(class_310 client);
     }
 
-    public static final class Event {
-        public final List<EndTick> listeners = new ArrayList<>();
-
-        public void register(EndTick listener) { listeners.add(listener); }
+    public static final class Event extends ArrayList<EndTick> {
+        public void register(EndTick listener) { add(listener); }
     }
 }
