@@ -56,8 +56,8 @@ public class Launch {
     public static String show(class_310 client) {
         class_1661 inventory = client.field_1724.method_31548();
         String out = "selected " + inventory.method_67532();
-        for (int i = 0; i < 41; i++) {
-            class_1799 stack = inventory.stacks[i];
+        for (int i = 0; i < inventory.method_5439(); i++) {
+            class_1799 stack = inventory.method_5438(i);
             if (stack.count > 0) out += " | " + i + ": " + stack.count + " " + stack.method_7909().name();
         }
         return out;
