@@ -169,7 +169,7 @@ public class SmartElytraClient implements ClientModInitializer {
         // This is read after the slot change above, so it sees the stack that was just moved.
         class_1799 mainHandItem = client.field_1724.method_6047();
 
-        boolean shouldUseFirework = isGliding && SmartElytraConfig.fireworkMode == SmartElytraConfig.FireworkMode.EQUIP_AND_USE
+        boolean shouldUseFirework = fireworkSlot != 40 && isGliding && SmartElytraConfig.fireworkMode == SmartElytraConfig.FireworkMode.EQUIP_AND_USE
                 && mainHandItem.method_7909() == class_1802.field_8639;
 
         if(shouldUseFirework) {

@@ -54,6 +54,7 @@ class SmartElytraTest {
         assertEquals("selected 0 | 38: 1 elytra", pressR("3:1"));
         assertEquals("selected 0 | 20: 1 firework_rocket | 38: 1 elytra", pressR("20:2"));
         assertEquals("selected 0 | 3: 1 firework_rocket | 38: 1 elytra", pressR("40:1", "3:1"));
+        assertEquals("selected 0 | 0: 1 firework_rocket | 38: 1 elytra", pressR("40:1", "0:1"));
     }
 
     @Test
